@@ -80,6 +80,10 @@ class ViewModelServiceTest {
                 .containsExactly(tuple("Ann", 1L, "CUST_NAME", null, null),
                         tuple("COMPANY", 2L, "CUST_TYPE", 21L, "CUST_TYPE_COMPANY"));
 
+        assertThat(viewModelService.generateEntities(request("ENTITY_TEST", null, List.of(charValue("CUST_TYPE", null)))))
+                .extracting(entity -> getField(entity, "chaSpecId"), entity -> getField(entity, "chaSpecValId"))
+                .containsExactly(tuple(2L, null));
+
         assertThatThrownBy(() -> viewModelService.generateEntities(
                 request("UNKNOWN_CLASS_TEST", null, List.of(charValue("CUST_NAME", "Ann")))))
                 .isInstanceOf(BaseException.class);
@@ -110,19 +114,21 @@ class ViewModelServiceTest {
     }
 
     @Test
-    void findViewModeLoadsTheEntityByItsId() {
+    void findViewModeValuesTheFieldsMappedToTheEntityLoadedByItsId() {
         List<Long> given = new ArrayList<>();
         ViewModelResponse response = viewModelService.findViewMode("ENTITY_TEST", 7L, new LoadEntityCallback<AbstractEntity>() {
             @Override
+            @SuppressWarnings("unchecked")
             public <E extends AbstractEntity> E execute(Long aggregateId) {
                 given.add(aggregateId);
-                return null;
+                return (E) new CharacteristicEntity(1L, "Ann");
             }
         });
 
         assertThat(given).containsExactly(7L);
         assertThat(response.getBusinessParams().getAggregateId()).isEqualTo(7L);
         assertThat(response.getBusinessParams().getSpecCode()).isEqualTo("ENTITY_TEST");
+        assertThat(response.getBusinessParams().getCharValues()).extracting(CharValue::getValue).containsExactly("Ann", "Ann");
     }
 
     private static ViewModelRequest request(String specCode, Long aggregateId, List<CharValue> charValues) {

@@ -162,9 +162,21 @@ public class ViewModelServiceImpl<T extends AbstractEntity> implements ViewModel
 			BusinessParams businessParams = generateBusinessParams(vmSpecCode);
 			businessParams.setAggregateId(aggregateId);
 			
-			loadEntityCallback.execute(aggregateId);
+			AbstractEntity entity = loadEntityCallback.execute(aggregateId);
 			
 			List<T> characteristics = new ArrayList<>();
+			// Fill each characteristic value mapped to the loaded entity's class from its mapped field
+			for (CharValue charValue : businessParams.getCharValues()) {
+				if (entity != null && entity.getClass().getName().equals(charValue.getMappingObjectName())) {
+					try {
+						Field field = entity.getClass().getDeclaredField(charValue.getMappingFieldName());
+						field.setAccessible(true);
+						charValue.setValue((String) field.get(entity));
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+			}
 			
 			// Generate view module response
 			return generateViewModelResponse(businessParams,"0","OK");
@@ -231,10 +243,10 @@ public class ViewModelServiceImpl<T extends AbstractEntity> implements ViewModel
 		for (CharValue charValue : viewModelRequest.getBusinessParams().getCharValues()) {
 			// Get entity relate class
 			CharValue originalCharValue = getOriginalCharValue(originalBusinessParams, charValue.getCode());
-			// A request code that is not in the spec leaves originalCharValue null. With
-			// assertions off, the next line then throws NullPointerException outside the try, so
-			// it is not turned into BaseException.
-			assert originalCharValue != null;
+			// A request code that is not in the spec leaves originalCharValue null
+			if (originalCharValue == null) {
+				throw new BaseException("Characteristic code not in the view model spec: " + charValue.getCode());
+			}
 			String entityClass = originalCharValue.getMappingObjectName();
 			
 			try {
@@ -250,8 +262,7 @@ public class ViewModelServiceImpl<T extends AbstractEntity> implements ViewModel
 				setSpecCodeFieldValue(entity, viewModelRequest.getBusinessParams().getSpecCode());
 				setChaSpecIdFieldValue(entity, originalCharValue);
 				setChaSpecCodeFieldValue(entity, originalCharValue);
-				// When the characteristic has choices, the request value must be non-null, because
-				// it is compared with equals against each choice.
+				// When the characteristic has choices, a null request value matches none of them.
 				setChaSpecValIdAndCodeFieldValue(entity, originalCharValue, charValue.getValue());
 				
 				// Add the entity instance to the list
@@ -367,7 +378,7 @@ public class ViewModelServiceImpl<T extends AbstractEntity> implements ViewModel
 		for (Choice choice : originalCharValue.getChoices()) {
 			// Each matching choice overwrites the two fields, so with duplicate choice values the
 			// last one in sequence order wins.
-			if(value.equals(choice.getValue())) {
+			if(StringUtils.equals(value, choice.getValue())) {
 				// Set chaSpecValId
 				Field chaSpecValIdField = entity.getClass().getDeclaredField("chaSpecValId");
 				setFieldValue(entity, chaSpecValIdField, choice.getChaSpecValId());
