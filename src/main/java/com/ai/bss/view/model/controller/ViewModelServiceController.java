@@ -37,9 +37,7 @@ public class ViewModelServiceController {
         // business params.
         ViewModelRequest viewModelRequest = new ViewModelRequest(null, businessParams);
 
-        ViewModelResponse viewModelResponse = viewModelService.findViewModelSpec(viewModelRequest);
-
-        return viewModelResponse;
+        return viewModelService.findViewModelSpec(viewModelRequest);
     }
 
 

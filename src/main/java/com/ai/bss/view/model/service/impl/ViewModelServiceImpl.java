@@ -164,7 +164,6 @@ public class ViewModelServiceImpl<T extends AbstractEntity> implements ViewModel
 			
 			AbstractEntity entity = loadEntityCallback.execute(aggregateId);
 			
-			List<T> characteristics = new ArrayList<>();
 			// Fill each characteristic value mapped to the loaded entity's class from its mapped field
 			for (CharValue charValue : businessParams.getCharValues()) {
 				if (entity != null && entity.getClass().getName().equals(charValue.getMappingObjectName())) {
