@@ -51,7 +51,7 @@ public class ViewModelServiceImpl<T extends AbstractEntity> implements ViewModel
 	ViewModelSpecService viewModelSpecService;
 	
 	@Autowired
-	ViewModelSpecCharacteristicUseService viewModelCharacteristicSpecService;
+	ViewModelSpecCharacteristicUseService viewModelSpecCharacteristicUseService;
 	
 	@Autowired
 	CharacteristicSpecService characteristicSpecService;
@@ -246,11 +246,11 @@ public class ViewModelServiceImpl<T extends AbstractEntity> implements ViewModel
 			if (originalCharValue == null) {
 				throw new BaseException("Characteristic code not in the view model spec: " + charValue.getCode());
 			}
-			String entityClass = originalCharValue.getMappingObjectName();
+			String entityClassName = originalCharValue.getMappingObjectName();
 			
 			try {
 				// Get the entity class through reflection
-				Class<?> entityClazz = Class.forName(entityClass);
+				Class<?> entityClazz = Class.forName(entityClassName);
 				
 				// Create an instance of the entity class
 				@SuppressWarnings("unchecked")
